@@ -1,0 +1,5 @@
+// Stand-in for the mobile ads SDK (see MobileAds): why an ad could not be shown.
+package com.google.android.gms.ads;
+
+public class AdError {
+}

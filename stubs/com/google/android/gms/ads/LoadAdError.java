@@ -1,0 +1,5 @@
+// Stand-in for the mobile ads SDK (see MobileAds): why an ad could not be loaded.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
