@@ -12,7 +12,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -36,12 +35,12 @@ public class StartApp {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
         Application application = RuntimeEnvironment.getApplication();
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-        Activity splash = open(launch);
+        Activity splash = Flow.open(launch);
         System.out.println("application: " + application.getClass().getName());
         System.out.println("launched: " + splash.getClass().getName());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Activity front = open(shadowOf(splash).getNextStartedActivity());
+        Activity front = Flow.open(shadowOf(splash).getNextStartedActivity());
         System.out.println("in front after 3 s: " + front.getClass().getName());
 
         View window = front.getWindow().getDecorView();
@@ -51,12 +50,5 @@ public class StartApp {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("its window: target/start.png");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> activity =
-                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(activity, intent).setup().get();
     }
 }

@@ -1,0 +1,70 @@
+package com.dorrevio.allaboutme;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.dorrevio.allaboutme.Helper.AppSP;
+import com.dorrevio.allaboutme.Helper.Constants;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/**
+ * Moves through the app as a user does: each screen is opened with the intent that the screen
+ * before it started.
+ */
+class Flow {
+
+    /** The app's statics outlive one test in the sandbox: start each test as a new process. */
+    static void reset() throws Exception {
+        Field instance = AppSP.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Constants.isSoundMute = false;
+        Constants.bgButtonSound = new MediaPlayer();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+    }
+
+    static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** The launcher's activity, as Android opens it. */
+    static Activity launch() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        return open(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+    }
+
+    /** From the launcher to the name step, after the splash's 3 seconds. */
+    static AboutMeActivity start() throws Exception {
+        Activity splash = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return next(splash, AboutMeActivity.class);
+    }
+
+    /** Opens the activity that {@code from} started last, which must be {@code expected}. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return expected.cast(open(intent));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> activity =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+}
