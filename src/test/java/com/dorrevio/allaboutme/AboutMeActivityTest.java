@@ -40,40 +40,40 @@ public class AboutMeActivityTest {
 
     @Test
     public void nameIsCheckedThenSavedAndThePictureStepShown() {
-        tap(R.id.btnNameNext);
+        Flow.tap(activity, R.id.btnNameNext);
         assertEquals("Please enter your name", ShadowToast.getTextOfLatestToast());
         type(R.id.etName, "R2D2");
-        tap(R.id.btnNameNext);
+        Flow.tap(activity, R.id.btnNameNext);
         assertEquals("Invalid Input", ShadowToast.getTextOfLatestToast());
-        assertShown(R.id.rlAboutMeScreenOne);
+        Flow.assertShown(activity, R.id.rlAboutMeScreenOne);
 
         type(R.id.etName, "Anna Lee");
-        tap(R.id.btnNameNext);
+        Flow.tap(activity, R.id.btnNameNext);
         assertEquals("Anna Lee", Flow.prefs().getString("userName", null));
-        assertShown(R.id.rlAboutMeScreenTwo);
-        assertGone(R.id.rlAboutMeScreenOne);
+        Flow.assertShown(activity, R.id.rlAboutMeScreenTwo);
+        Flow.assertGone(activity, R.id.rlAboutMeScreenOne);
     }
 
     @Test
     public void cameraThumbnailIsStoredAndShownThenBackRefillsTheName() {
         toPictureStep();
-        tap(R.id.btnPictureNext);
+        Flow.tap(activity, R.id.btnPictureNext);
         assertEquals("Please add your picture", ShadowToast.getTextOfLatestToast());
 
         Bitmap thumbnail = takePicture(activity);
         assertStored(thumbnail, "userPicture", "userPictureTaken");
         assertEquals(thumbnail, ((BitmapDrawable) image(R.id.ivUserPicture).getDrawable()).getBitmap());
-        assertGone(R.id.tvPicture);
+        Flow.assertGone(activity, R.id.tvPicture);
 
-        tap(R.id.btnPictureBack);
-        assertShown(R.id.rlAboutMeScreenOne);
+        Flow.tap(activity, R.id.btnPictureBack);
+        Flow.assertShown(activity, R.id.rlAboutMeScreenOne);
         assertEquals("Anna", ((EditText) activity.findViewById(R.id.etName)).getText().toString());
     }
 
     @Test
     public void galleryImageIsStoredAndShown() throws Exception {
         toPictureStep();
-        tap(R.id.ivUserPicture);
+        Flow.tap(activity, R.id.ivUserPicture);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnChooseImage).performClick();
         assertFalse(dialog.isShowing());
@@ -87,68 +87,68 @@ public class AboutMeActivityTest {
         Bitmap shown = ((BitmapDrawable) image(R.id.ivUserPicture).getDrawable()).getBitmap();
         assertEquals(100, shown.getWidth());
         assertStored(shown, "userPicture", "userPictureTaken");
-        assertGone(R.id.tvPicture);
-        tap(R.id.btnPictureNext);
-        assertShown(R.id.rlAboutMeScreenThree);
+        Flow.assertGone(activity, R.id.tvPicture);
+        Flow.tap(activity, R.id.btnPictureNext);
+        Flow.assertShown(activity, R.id.rlAboutMeScreenThree);
     }
 
     @Test
     public void genderTapHighlightsAndSavesItAndBackShowsTheSavedPicture() {
         toPictureStep();
         Bitmap thumbnail = takePicture(activity);
-        tap(R.id.btnPictureNext);
+        Flow.tap(activity, R.id.btnPictureNext);
 
-        tap(R.id.rvGirl);
+        Flow.tap(activity, R.id.rvGirl);
         assertEquals("F", Flow.prefs().getString("userGender", null));
-        assertShown(R.id.ivGirl);
-        assertShown(R.id.ivBoyGrey);
-        assertGone(R.id.ivBoy);
-        assertGone(R.id.ivGirlGrey);
-        tap(R.id.rvBoy);
+        Flow.assertShown(activity, R.id.ivGirl);
+        Flow.assertShown(activity, R.id.ivBoyGrey);
+        Flow.assertGone(activity, R.id.ivBoy);
+        Flow.assertGone(activity, R.id.ivGirlGrey);
+        Flow.tap(activity, R.id.rvBoy);
         assertEquals("M", Flow.prefs().getString("userGender", null));
-        assertShown(R.id.ivBoy);
-        assertGone(R.id.ivGirl);
+        Flow.assertShown(activity, R.id.ivBoy);
+        Flow.assertGone(activity, R.id.ivGirl);
 
-        tap(R.id.btnGenderBack);
-        assertShown(R.id.rlAboutMeScreenTwo);
+        Flow.tap(activity, R.id.btnGenderBack);
+        Flow.assertShown(activity, R.id.rlAboutMeScreenTwo);
         assertTrue(thumbnail.sameAs(((BitmapDrawable) image(R.id.ivUserPicture).getDrawable()).getBitmap()));
-        tap(R.id.btnPictureNext);
-        tap(R.id.btnGenderNext);
-        assertShown(R.id.rlAboutMeScreenFour);
+        Flow.tap(activity, R.id.btnPictureNext);
+        Flow.tap(activity, R.id.btnGenderNext);
+        Flow.assertShown(activity, R.id.rlAboutMeScreenFour);
     }
 
     @Test
     public void ageIsSavedAsNumberAndFamilyOpensAndItsBackRefillsTheAge() throws Exception {
         toPictureStep();
         takePicture(activity);
-        tap(R.id.btnPictureNext);
-        tap(R.id.rvGirl);
-        tap(R.id.btnGenderNext);
+        Flow.tap(activity, R.id.btnPictureNext);
+        Flow.tap(activity, R.id.rvGirl);
+        Flow.tap(activity, R.id.btnGenderNext);
 
-        tap(R.id.btnAgeBack);
-        assertShown(R.id.rlAboutMeScreenThree);
-        assertShown(R.id.ivGirl);
+        Flow.tap(activity, R.id.btnAgeBack);
+        Flow.assertShown(activity, R.id.rlAboutMeScreenThree);
+        Flow.assertShown(activity, R.id.ivGirl);
         assertEquals(Color.BLACK, ((TextView) activity.findViewById(R.id.tvGirl)).getCurrentTextColor());
-        tap(R.id.btnGenderNext);
+        Flow.tap(activity, R.id.btnGenderNext);
 
-        tap(R.id.btnAgeNext);
+        Flow.tap(activity, R.id.btnAgeNext);
         assertEquals("Please enter your age", ShadowToast.getTextOfLatestToast());
         type(R.id.etAge, "8");
-        tap(R.id.btnAgeNext);
+        Flow.tap(activity, R.id.btnAgeNext);
         assertEquals(8, Flow.prefs().getInt("userAge", 0));
         FamilyActivity family = Flow.next(activity, FamilyActivity.class);
         assertTrue(activity.isFinishing());
 
         family.findViewById(R.id.btnFamilyPictureBack).performClick();
         activity = Flow.next(family, AboutMeActivity.class);
-        assertShown(R.id.rlAboutMeScreenFour);
-        assertGone(R.id.rlAboutMeScreenOne);
+        Flow.assertShown(activity, R.id.rlAboutMeScreenFour);
+        Flow.assertGone(activity, R.id.rlAboutMeScreenOne);
         assertEquals("8", ((EditText) activity.findViewById(R.id.etAge)).getText().toString());
     }
 
     private void toPictureStep() {
         type(R.id.etName, "Anna");
-        tap(R.id.btnNameNext);
+        Flow.tap(activity, R.id.btnNameNext);
     }
 
     /** Picks "take a picture" in the dialog that a tap on the picture opens, and answers as the camera. */
@@ -181,17 +181,5 @@ public class AboutMeActivityTest {
 
     private void type(int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private void tap(int id) {
-        activity.findViewById(id).performClick();
-    }
-
-    private void assertShown(int id) {
-        assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
-    }
-
-    private void assertGone(int id) {
-        assertEquals(View.GONE, activity.findViewById(id).getVisibility());
     }
 }

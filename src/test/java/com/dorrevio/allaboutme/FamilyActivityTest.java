@@ -32,21 +32,21 @@ public class FamilyActivityTest {
 
     @Test
     public void familyPictureIsStoredAndShownAndBackOpensTheAgeStep() throws Exception {
-        assertShown(R.id.rlFamilyActivityScreenOne);
-        tap(R.id.btnFamilyPictureNext);
+        Flow.assertShown(activity, R.id.rlFamilyActivityScreenOne);
+        Flow.tap(activity, R.id.btnFamilyPictureNext);
         assertEquals("Please add your family picture", ShadowToast.getTextOfLatestToast());
 
         Bitmap thumbnail = AboutMeActivityTest.takePicture(activity);
         AboutMeActivityTest.assertStored(thumbnail, "userFamilyPicture", "userFamilyPictureTaken");
         assertEquals(thumbnail, ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.ivFamilyPicture)).getDrawable()).getBitmap());
-        assertGone(R.id.tvYourFamilyPicture);
-        tap(R.id.btnFamilyPictureNext);
-        assertShown(R.id.rlFamilyActivityScreenTwo);
-        tap(R.id.btnFatherNameBack);
-        assertShown(R.id.rlFamilyActivityScreenOne);
+        Flow.assertGone(activity, R.id.tvYourFamilyPicture);
+        Flow.tap(activity, R.id.btnFamilyPictureNext);
+        Flow.assertShown(activity, R.id.rlFamilyActivityScreenTwo);
+        Flow.tap(activity, R.id.btnFatherNameBack);
+        Flow.assertShown(activity, R.id.rlFamilyActivityScreenOne);
         assertTrue(thumbnail.sameAs(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.ivFamilyPicture)).getDrawable()).getBitmap()));
 
-        tap(R.id.btnFamilyPictureBack);
+        Flow.tap(activity, R.id.btnFamilyPictureBack);
         AboutMeActivity aboutMe = Flow.next(activity, AboutMeActivity.class);
         assertEquals(View.VISIBLE, aboutMe.findViewById(R.id.rlAboutMeScreenFour).getVisibility());
     }
@@ -54,7 +54,7 @@ public class FamilyActivityTest {
     @Test
     public void parentsStepsRefuseEmptyFieldsSaveAndMoveOnAndEachBackRefillsTheStepBefore() {
         Flow.prefs().edit().putBoolean("userFamilyPictureTaken", true).commit();
-        tap(R.id.btnFamilyPictureNext);
+        Flow.tap(activity, R.id.btnFamilyPictureNext);
 
         answer(R.id.btnFatherNameNext, R.id.etFatherName, "Tom", "userFatherName",
                 "Please enter your father's name", R.id.rlFamilyActivityScreenThree);
@@ -80,8 +80,8 @@ public class FamilyActivityTest {
         EducationActivity education = Robolectric.buildActivity(EducationActivity.class).setup().get();
         education.findViewById(R.id.btnSchoolNameBack).performClick();
         activity = Flow.next(education, FamilyActivity.class);
-        assertShown(R.id.rlFamilyActivityScreenSeven);
-        assertGone(R.id.rlFamilyActivityScreenOne);
+        Flow.assertShown(activity, R.id.rlFamilyActivityScreenSeven);
+        Flow.assertGone(activity, R.id.rlFamilyActivityScreenOne);
         assertEquals("1", text(R.id.etSistersCount));
 
         back(R.id.btnSistersCountBack, R.id.rlFamilyActivityScreenSix, R.id.etBrothersCount, "2");
@@ -97,33 +97,21 @@ public class FamilyActivityTest {
 
     /** Next on an empty field shows its toast; with a value it is saved and {@code then} shows. */
     private void answer(int next, int field, String value, String key, String toast, int then) {
-        tap(next);
+        Flow.tap(activity, next);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(field)).setText(value);
-        tap(next);
+        Flow.tap(activity, next);
         assertEquals(value, Flow.prefs().getString(key, null));
-        assertShown(then);
+        Flow.assertShown(activity, then);
     }
 
     private void back(int button, int step, int field, String value) {
-        tap(button);
-        assertShown(step);
+        Flow.tap(activity, button);
+        Flow.assertShown(activity, step);
         assertEquals(value, text(field));
     }
 
     private String text(int id) {
         return ((EditText) activity.findViewById(id)).getText().toString();
-    }
-
-    private void tap(int id) {
-        activity.findViewById(id).performClick();
-    }
-
-    private void assertShown(int id) {
-        assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
-    }
-
-    private void assertGone(int id) {
-        assertEquals(View.GONE, activity.findViewById(id).getVisibility());
     }
 }

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.dorrevio.allaboutme.Helper.AppSP;
 import com.dorrevio.allaboutme.Helper.Constants;
@@ -66,5 +67,17 @@ class Flow {
         Class<? extends Activity> activity =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    static void assertShown(Activity activity, int id) {
+        assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
+    }
+
+    static void assertGone(Activity activity, int id) {
+        assertEquals(View.GONE, activity.findViewById(id).getVisibility());
     }
 }

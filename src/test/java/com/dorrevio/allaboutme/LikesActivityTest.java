@@ -32,13 +32,13 @@ public class LikesActivityTest {
 
     @Test
     public void vegetableFruitAndColourArePickedInTurnThenTheProfileShowsThem() throws Exception {
-        assertShown(R.id.rlLikesScreenOne);
+        Flow.assertShown(activity, R.id.rlLikesScreenOne);
         pick(R.id.ivCarrot, R.id.ivCarrotHL, "userFavoriteVegetable", "Carrot");
-        assertShown(R.id.rlLikesScreenTwo);
-        assertGone(R.id.rlLikesScreenOne);
+        Flow.assertShown(activity, R.id.rlLikesScreenTwo);
+        Flow.assertGone(activity, R.id.rlLikesScreenOne);
         pick(R.id.ivApricot, R.id.ivApricotHL, "userFavoriteFruit", "apricot");
-        assertShown(R.id.rlLikesScreenThree);
-        assertGone(R.id.rlLikesScreenTwo);
+        Flow.assertShown(activity, R.id.rlLikesScreenThree);
+        Flow.assertGone(activity, R.id.rlLikesScreenTwo);
         pick(R.id.ivWhite, R.id.ivWhiteHL, "userFavoriteColor", "white");
 
         FinalActivity profile = Flow.next(activity, FinalActivity.class);
@@ -53,11 +53,11 @@ public class LikesActivityTest {
         pick(R.id.ivLeeks, R.id.ivLeeksHL, "userFavoriteVegetable", "Leeks");
         pick(R.id.ivKiwi, R.id.ivKiwiHL, "userFavoriteFruit", "Kiwi");
         activity.findViewById(R.id.btnColorsBack).performClick();
-        assertShown(R.id.rlLikesScreenTwo);
-        assertGone(R.id.rlLikesScreenThree);
+        Flow.assertShown(activity, R.id.rlLikesScreenTwo);
+        Flow.assertGone(activity, R.id.rlLikesScreenThree);
         activity.findViewById(R.id.btnFruitesBack).performClick();
-        assertShown(R.id.rlLikesScreenOne);
-        assertGone(R.id.rlLikesScreenTwo);
+        Flow.assertShown(activity, R.id.rlLikesScreenOne);
+        Flow.assertGone(activity, R.id.rlLikesScreenTwo);
         activity.findViewById(R.id.btnVegetablesBack).performClick();
         Flow.next(activity, EducationActivity.class);
     }
@@ -80,7 +80,7 @@ public class LikesActivityTest {
     /** Taps the item: its highlight alone shows and its name is saved, and after 1 s the next screen. */
     private void pick(int item, int highlight, String key, String value) {
         activity.findViewById(item).performClick();
-        assertShown(highlight);
+        Flow.assertShown(activity, highlight);
         ViewGroup grid = (ViewGroup) activity.findViewById(highlight).getParent().getParent();
         for (int i = 0; i < grid.getChildCount(); i++) {
             View other = ((ViewGroup) grid.getChildAt(i)).getChildAt(0);
@@ -90,13 +90,5 @@ public class LikesActivityTest {
         }
         assertEquals(value, Flow.prefs().getString(key, null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private void assertShown(int id) {
-        assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
-    }
-
-    private void assertGone(int id) {
-        assertEquals(View.GONE, activity.findViewById(id).getVisibility());
     }
 }
