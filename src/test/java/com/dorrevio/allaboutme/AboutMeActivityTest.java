@@ -10,12 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -60,9 +57,9 @@ public class AboutMeActivityTest {
         Flow.tap(activity, R.id.btnPictureNext);
         assertEquals("Please add your picture", ShadowToast.getTextOfLatestToast());
 
-        Bitmap thumbnail = takePicture(activity);
-        assertStored(thumbnail, "userPicture", "userPictureTaken");
-        assertEquals(thumbnail, ((BitmapDrawable) image(R.id.ivUserPicture).getDrawable()).getBitmap());
+        Bitmap thumbnail = Flow.takePicture(activity);
+        Flow.assertStored(thumbnail, "userPicture", "userPictureTaken");
+        assertEquals(thumbnail, Flow.shownBitmap(activity, R.id.ivUserPicture));
         Flow.assertGone(activity, R.id.tvPicture);
 
         Flow.tap(activity, R.id.btnPictureBack);
@@ -84,9 +81,9 @@ public class AboutMeActivityTest {
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
 
         // The host's media store decodes every image as its own 100 x 100 bitmap.
-        Bitmap shown = ((BitmapDrawable) image(R.id.ivUserPicture).getDrawable()).getBitmap();
+        Bitmap shown = Flow.shownBitmap(activity, R.id.ivUserPicture);
         assertEquals(100, shown.getWidth());
-        assertStored(shown, "userPicture", "userPictureTaken");
+        Flow.assertStored(shown, "userPicture", "userPictureTaken");
         Flow.assertGone(activity, R.id.tvPicture);
         Flow.tap(activity, R.id.btnPictureNext);
         Flow.assertShown(activity, R.id.rlAboutMeScreenThree);
@@ -95,7 +92,7 @@ public class AboutMeActivityTest {
     @Test
     public void genderTapHighlightsAndSavesItAndBackShowsTheSavedPicture() {
         toPictureStep();
-        Bitmap thumbnail = takePicture(activity);
+        Bitmap thumbnail = Flow.takePicture(activity);
         Flow.tap(activity, R.id.btnPictureNext);
 
         Flow.tap(activity, R.id.rvGirl);
@@ -111,7 +108,7 @@ public class AboutMeActivityTest {
 
         Flow.tap(activity, R.id.btnGenderBack);
         Flow.assertShown(activity, R.id.rlAboutMeScreenTwo);
-        assertTrue(thumbnail.sameAs(((BitmapDrawable) image(R.id.ivUserPicture).getDrawable()).getBitmap()));
+        assertTrue(thumbnail.sameAs(Flow.shownBitmap(activity, R.id.ivUserPicture)));
         Flow.tap(activity, R.id.btnPictureNext);
         Flow.tap(activity, R.id.btnGenderNext);
         Flow.assertShown(activity, R.id.rlAboutMeScreenFour);
@@ -120,7 +117,7 @@ public class AboutMeActivityTest {
     @Test
     public void ageIsSavedAsNumberAndFamilyOpensAndItsBackRefillsTheAge() throws Exception {
         toPictureStep();
-        takePicture(activity);
+        Flow.takePicture(activity);
         Flow.tap(activity, R.id.btnPictureNext);
         Flow.tap(activity, R.id.rvGirl);
         Flow.tap(activity, R.id.btnGenderNext);
@@ -149,34 +146,6 @@ public class AboutMeActivityTest {
     private void toPictureStep() {
         type(R.id.etName, "Anna");
         Flow.tap(activity, R.id.btnNameNext);
-    }
-
-    /** Picks "take a picture" in the dialog that a tap on the picture opens, and answers as the camera. */
-    static Bitmap takePicture(Activity activity) {
-        int picture = activity instanceof AboutMeActivity ? R.id.ivUserPicture : R.id.rlFamilyPicture;
-        activity.findViewById(picture).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnTakeImage).performClick();
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Bitmap thumbnail = bitmap(Color.RED);
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", thumbnail));
-        return thumbnail;
-    }
-
-    static Bitmap bitmap(int color) {
-        Bitmap bitmap = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        return bitmap;
-    }
-
-    /** The picture shown is kept as Base64 that decodes to the same pixels, and marked as taken. */
-    static void assertStored(Bitmap picture, String key, String takenKey) {
-        assertTrue(picture.sameAs(FinalActivity.decodeBase64(Flow.prefs().getString(key, ""))));
-        assertTrue(Flow.prefs().getBoolean(takenKey, false));
-    }
-
-    private ImageView image(int id) {
-        return (ImageView) activity.findViewById(id);
     }
 
     private void type(int id, String text) {

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,15 +34,15 @@ public class FamilyActivityTest {
         Flow.tap(activity, R.id.btnFamilyPictureNext);
         assertEquals("Please add your family picture", ShadowToast.getTextOfLatestToast());
 
-        Bitmap thumbnail = AboutMeActivityTest.takePicture(activity);
-        AboutMeActivityTest.assertStored(thumbnail, "userFamilyPicture", "userFamilyPictureTaken");
-        assertEquals(thumbnail, ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.ivFamilyPicture)).getDrawable()).getBitmap());
+        Bitmap thumbnail = Flow.takePicture(activity);
+        Flow.assertStored(thumbnail, "userFamilyPicture", "userFamilyPictureTaken");
+        assertEquals(thumbnail, Flow.shownBitmap(activity, R.id.ivFamilyPicture));
         Flow.assertGone(activity, R.id.tvYourFamilyPicture);
         Flow.tap(activity, R.id.btnFamilyPictureNext);
         Flow.assertShown(activity, R.id.rlFamilyActivityScreenTwo);
         Flow.tap(activity, R.id.btnFatherNameBack);
         Flow.assertShown(activity, R.id.rlFamilyActivityScreenOne);
-        assertTrue(thumbnail.sameAs(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.ivFamilyPicture)).getDrawable()).getBitmap()));
+        assertTrue(thumbnail.sameAs(Flow.shownBitmap(activity, R.id.ivFamilyPicture)));
 
         Flow.tap(activity, R.id.btnFamilyPictureBack);
         AboutMeActivity aboutMe = Flow.next(activity, AboutMeActivity.class);

@@ -11,12 +11,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -41,8 +39,8 @@ public class FinalActivityTest {
     @Before
     public void setUp() throws Exception {
         Flow.reset();
-        picture = AboutMeActivityTest.bitmap(Color.RED);
-        familyPicture = AboutMeActivityTest.bitmap(Color.GREEN);
+        picture = Flow.bitmap(Color.RED);
+        familyPicture = Flow.bitmap(Color.GREEN);
         Flow.prefs().edit()
                 .putString("userName", "Anna").putString("userPicture", AboutMeActivity.encodeTobase64(picture))
                 .putString("userGender", "F").putInt("userAge", 7)
@@ -67,8 +65,8 @@ public class FinalActivityTest {
         assertEquals("I have 1 sisters", text(activity, R.id.tvShowSisterCount));
         assertEquals("Hill School", text(activity, R.id.tvShowSchoolName));
         assertEquals("I am in grade 3B", text(activity, R.id.tvShowClassName));
-        assertTrue(picture.sameAs(shownBitmap(activity, R.id.ivShowMyPicture)));
-        assertTrue(familyPicture.sameAs(shownBitmap(activity, R.id.ivShowFamilyPicture)));
+        assertTrue(picture.sameAs(Flow.shownBitmap(activity, R.id.ivShowMyPicture)));
+        assertTrue(familyPicture.sameAs(Flow.shownBitmap(activity, R.id.ivShowFamilyPicture)));
         assertEquals(R.drawable.ic_gender_female, background(activity, R.id.ivShowGender));
         assertEquals(R.drawable.seven, background(activity, R.id.ageLessThenEqualToTen));
         assertEquals(View.GONE, activity.findViewById(R.id.ivAgeFirstDigit).getVisibility());
@@ -171,10 +169,6 @@ public class FinalActivityTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Bitmap shownBitmap(Activity activity, int id) {
-        return ((BitmapDrawable) ((ImageView) activity.findViewById(id)).getDrawable()).getBitmap();
     }
 
     private static int background(Activity activity, int id) {

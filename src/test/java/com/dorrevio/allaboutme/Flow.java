@@ -1,22 +1,29 @@
 package com.dorrevio.allaboutme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dorrevio.allaboutme.Helper.AppSP;
 import com.dorrevio.allaboutme.Helper.Constants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
@@ -67,6 +74,34 @@ class Flow {
         Class<? extends Activity> activity =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    /** Picks "take a picture" in the dialog that a tap on the picture opens, and answers as the camera. */
+    static Bitmap takePicture(Activity activity) {
+        int picture = activity instanceof AboutMeActivity ? R.id.ivUserPicture : R.id.rlFamilyPicture;
+        activity.findViewById(picture).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTakeImage).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bitmap thumbnail = bitmap(Color.RED);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", thumbnail));
+        return thumbnail;
+    }
+
+    static Bitmap bitmap(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
+    /** The picture shown is kept as Base64 that decodes to the same pixels, and marked as taken. */
+    static void assertStored(Bitmap picture, String key, String takenKey) {
+        assertTrue(picture.sameAs(FinalActivity.decodeBase64(prefs().getString(key, ""))));
+        assertTrue(prefs().getBoolean(takenKey, false));
+    }
+
+    static Bitmap shownBitmap(Activity activity, int id) {
+        return ((BitmapDrawable) ((ImageView) activity.findViewById(id)).getDrawable()).getBitmap();
     }
 
     static void tap(Activity activity, int id) {
