@@ -613,7 +613,9 @@ public class FinalActivity extends BaseActivity implements View.OnClickListener 
                 }else {
                     Bitmap bm = takeScreenshotToShareImage();
                     saveBitmap(bm);
-                    shareIt();
+                    if (imagePath != null) {
+                        shareIt();
+                    }
                 }
 
                 break;
@@ -688,6 +690,7 @@ public class FinalActivity extends BaseActivity implements View.OnClickListener 
             rootView.setDrawingCacheEnabled(false);
 
             File imageFile = new File(mPath);
+            imageFile.getParentFile().mkdirs();
 
             FileOutputStream outputStream = new FileOutputStream(imageFile);
             b.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
@@ -713,10 +716,15 @@ public class FinalActivity extends BaseActivity implements View.OnClickListener 
         } catch (Throwable e) {
             Debug.e("ssss",e.getMessage());
             e.printStackTrace();
+            Toast.makeText(this, "Your profile image could not be saved", Toast.LENGTH_SHORT).show();
+            buttonLayout.setVisibility(View.VISIBLE);
         }
     }
 
     private void openScreenshot(File imageFile) {
+        StrictMode.VmPolicy vmPolicy = new StrictMode.VmPolicy.Builder().build();
+        StrictMode.setVmPolicy(vmPolicy);
+
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         Uri uri = Uri.fromFile(imageFile);
@@ -764,15 +772,16 @@ public class FinalActivity extends BaseActivity implements View.OnClickListener 
         FileOutputStream fos;
         try {
             fos = new FileOutputStream(imagePath);
-            // On an exception the error is only logged, and imagePath is still set, so shareIt
-            // still runs afterward.
+            // On an exception the error is logged and imagePath is cleared, so nothing is shared.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             Log.e("GREC", e.getMessage(), e);
+            imagePath = null;
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+            imagePath = null;
         }
     }
 

@@ -91,8 +91,8 @@ public class FinalActivityTest {
     @Test
     public void saveWritesAJpegOfTheScreenAndOpensIt() {
         grantStorage();
+        // A device that has never taken a screenshot has no such folder yet.
         File screenshots = new File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots");
-        assertTrue(screenshots.mkdirs());
         FinalActivity activity = open();
         activity.findViewById(R.id.btnSave).performClick();
 
@@ -106,6 +106,19 @@ public class FinalActivityTest {
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals(Uri.fromFile(saved[0]), viewer.getData());
+    }
+
+    @Test
+    public void aSaveThatCannotWriteSaysSoAndBringsTheButtonsBack() throws Exception {
+        grantStorage();
+        // A file where the Pictures folder should be: the screenshot has nowhere to go.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Pictures").createNewFile());
+        FinalActivity activity = open();
+        activity.findViewById(R.id.btnSave).performClick();
+
+        assertEquals("Your profile image could not be saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.buttonLayout).getVisibility());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
