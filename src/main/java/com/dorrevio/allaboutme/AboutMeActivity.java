@@ -104,9 +104,8 @@ public class AboutMeActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * canPlay is read once here, with a default of false. Later taps on the sound button change
-     * the stored preference and Constants.isSoundMute but not this field, so sound also needs
-     * isSoundMute to be false.
+     * canPlay is read here, with a default of false, and set again when the sound button unmutes.
+     * Sound also needs Constants.isSoundMute to be false.
      */
     public void initLocalVariables() {
         sp = AppSP.getInstance(this);
@@ -260,6 +259,7 @@ public class AboutMeActivity extends BaseActivity implements View.OnClickListene
             Constants.bgButtonSound.stop();
         } else if (ivSoundOff.getVisibility() == View.VISIBLE) {
             sp.savePreferences("canPlayMusic", true);
+            canPlay = true;
             ivSoundOn.setVisibility(View.VISIBLE);
             ivSoundOff.setVisibility(View.GONE);
             Constants.isSoundMute = false;
@@ -365,7 +365,8 @@ public class AboutMeActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Only an empty field is rejected. The number input type keeps the text to digits.
+     * An empty field, or a number too long for an int, is rejected. The number input type keeps
+     * the text to digits.
      * intentCallForward finishes this activity.
      */
     public void getUserAge() {
@@ -373,7 +374,13 @@ public class AboutMeActivity extends BaseActivity implements View.OnClickListene
             Toast.makeText(this, "Please enter your age", Toast.LENGTH_SHORT).show();
         } else {
             // The saved age is what the FamilyActivity return path shows again in etAge.
-            int age = Integer.parseInt(etAge.getText().toString());
+            int age;
+            try {
+                age = Integer.parseInt(etAge.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Invalid Input", Toast.LENGTH_SHORT).show();
+                return;
+            }
             sp.savePreferences("userAge", age);
             intentCallForward(this, FamilyActivity.class);
             Global.hideKeyboard(this);

@@ -130,6 +130,10 @@ public class AboutMeActivityTest {
 
         Flow.tap(activity, R.id.btnAgeNext);
         assertEquals("Please enter your age", ShadowToast.getTextOfLatestToast());
+        type(R.id.etAge, "12345678901");
+        Flow.tap(activity, R.id.btnAgeNext);
+        assertEquals("Invalid Input", ShadowToast.getTextOfLatestToast());
+        Flow.assertShown(activity, R.id.rlAboutMeScreenFour);
         type(R.id.etAge, "8");
         Flow.tap(activity, R.id.btnAgeNext);
         assertEquals(8, Flow.prefs().getInt("userAge", 0));
