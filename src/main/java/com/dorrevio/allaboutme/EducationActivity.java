@@ -178,8 +178,8 @@ public class EducationActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * The visible icon decides which way to switch, so the stored preference, the global mute flag
-     * and the icons change together. Only muting stops the shared player. canPlay is not refreshed
-     * here, so later checks on this screen still use the value read in onCreate.
+     * and the icons change together. Only muting stops the shared player. Unmuting also sets
+     * canPlay, so later checks on this screen play again.
      */
     public void soundOnOff(){
         if (ivSoundOn.getVisibility() == View.VISIBLE) {
@@ -192,6 +192,7 @@ public class EducationActivity extends BaseActivity implements View.OnClickListe
 
         } else if (ivSoundOff.getVisibility() == View.VISIBLE) {
             sp.savePreferences(CAN_PLAY_MUSIC, true);
+            canPlay = true;
             ivSoundOn.setVisibility(View.VISIBLE);
             ivSoundOff.setVisibility(View.GONE);
 

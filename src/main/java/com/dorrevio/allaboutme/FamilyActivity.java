@@ -68,9 +68,8 @@ public class FamilyActivity extends BaseActivity implements View.OnClickListener
         initLocalViews();
         loadBannerAd();
 
-        // canPlay is read only here. soundOnOff later changes the preference and
-        // Constants.isSoundMute but not this field, which is why every playMusic guard checks
-        // both.
+        // canPlay is read here and set again when soundOnOff unmutes; every playMusic guard also
+        // checks Constants.isSoundMute.
         canPlay = sp.readBool("canPlayMusic",false);
         if(canPlay && !Constants.isSoundMute) {
             ivSoundOff.setVisibility(View.GONE);
@@ -319,6 +318,7 @@ public class FamilyActivity extends BaseActivity implements View.OnClickListener
             Constants.bgButtonSound.stop();
         } else if(ivSoundOff.getVisibility() == View.VISIBLE) {
             sp.savePreferences("canPlayMusic",true);
+            canPlay = true;
 
             ivSoundOn.setVisibility(View.VISIBLE);
             ivSoundOff.setVisibility(View.GONE);

@@ -62,9 +62,8 @@ public class LikesActivity extends BaseActivity implements View.OnClickListener 
     private ImageView ivWhiteHL, ivBlackHL, ivPurpleHL, ivGreenHL;
     AppSP sp;
     /**
-     * canPlay is read once in initLocalVariables. Every music call tests it together with
-     * Constants.isSoundMute, so both must allow playback. soundOnOff writes the preference and the
-     * static flag but never assigns this field.
+     * canPlay is read in initLocalVariables and set again when soundOnOff unmutes. Every music
+     * call tests it together with Constants.isSoundMute, so both must allow playback.
      */
     boolean canPlay;
 
@@ -778,8 +777,8 @@ public class LikesActivity extends BaseActivity implements View.OnClickListener 
     /**
      * The toggle works from icon visibility, not from a stored field. Muting saves canPlayMusic as
      * false, sets the static Constants.isSoundMute and stops Constants.bgButtonSound. Unmuting
-     * saves true and clears the flag, but starts no track here. Playback resumes at the next
-     * guarded playMusic call, which also needs canPlay to be true. If neither icon is VISIBLE,
+     * saves true, sets canPlay and clears the flag, but starts no track here. Playback resumes at
+     * the next guarded playMusic call. If neither icon is VISIBLE,
      * nothing changes.
      */
     public void soundOnOff() {
@@ -799,9 +798,8 @@ public class LikesActivity extends BaseActivity implements View.OnClickListener 
             Constants.bgButtonSound.stop();
         } else if (ivSoundOff.getVisibility() == View.VISIBLE) {
 
-            // canPlay is not updated here, so every music check in this activity still uses the
-            // value read when the activity was created.
             sp.savePreferences("canPlayMusic", true);
+            canPlay = true;
             ivSoundOn.setVisibility(View.VISIBLE);
             ivSoundOff.setVisibility(View.GONE);
             Constants.isSoundMute = false;

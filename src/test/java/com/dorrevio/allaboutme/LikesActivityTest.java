@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dorrevio.allaboutme.Helper.Constants;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,16 @@ public class LikesActivityTest {
         Flow.assertGone(activity, R.id.rlLikesScreenTwo);
         activity.findViewById(R.id.btnVegetablesBack).performClick();
         Flow.next(activity, EducationActivity.class);
+    }
+
+    @Test
+    public void soundTurnedOnHereNarratesTheNextScreen() {
+        // A fresh install: no stored music choice, so the screen opens with sound off.
+        Flow.assertShown(activity, R.id.ivSoundOff);
+        activity.findViewById(R.id.rvMusicButton).performClick();
+        Flow.assertShown(activity, R.id.ivSoundOn);
+        pick(R.id.ivCarrot, R.id.ivCarrotHL, "userFavoriteVegetable", "Carrot");
+        assertTrue(Constants.bgButtonSound.isPlaying());
     }
 
     @Test

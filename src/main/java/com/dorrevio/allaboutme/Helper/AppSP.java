@@ -1,6 +1,5 @@
 package com.dorrevio.allaboutme.Helper;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -10,17 +9,16 @@ import android.preference.PreferenceManager;
  */
 public class AppSP {
     private static AppSP instance;
-    private Activity activity;
+    private Context context;
     public SharedPreferences instanceSP;
 
     private AppSP(Context context) {
-        activity = (Activity) context;
-        instanceSP = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
+        this.context = context.getApplicationContext();
+        instanceSP = PreferenceManager.getDefaultSharedPreferences(this.context);
     }
 
     /**
-     * Only the first caller's context is used, and the cast in the constructor requires it to be
-     * an Activity. Later contexts are ignored.
+     * Only the first caller's application context is kept. Later contexts are ignored.
      */
     public static AppSP getInstance(Context context) {
         if (instance == null) {
