@@ -121,35 +121,35 @@ public class AboutMeActivity extends BaseActivity implements View.OnClickListene
     }
 
     public void initRelativeLayouts() {
-        rlAboutMeScreenOne = (RelativeLayout) findViewById(R.id.rlAboutMeScreenOne);
-        rlAboutMeScreenTwo = (RelativeLayout) findViewById(R.id.rlAboutMeScreenTwo);
-        rlAboutMeScreenThree = (RelativeLayout) findViewById(R.id.rlAboutMeScreenThree);
-        rlAboutMeScreenFour = (RelativeLayout) findViewById(R.id.rlAboutMeScreenFour);
-        rvPickPicture = (RelativeLayout) findViewById(R.id.rvPickPicture);
+        rlAboutMeScreenOne = findViewById(R.id.rlAboutMeScreenOne);
+        rlAboutMeScreenTwo = findViewById(R.id.rlAboutMeScreenTwo);
+        rlAboutMeScreenThree = findViewById(R.id.rlAboutMeScreenThree);
+        rlAboutMeScreenFour = findViewById(R.id.rlAboutMeScreenFour);
+        rvPickPicture = findViewById(R.id.rvPickPicture);
         rvPickPicture.setOnClickListener(this);
-        rvMusicButton = (RelativeLayout) findViewById(R.id.rvMusicButton);
+        rvMusicButton = findViewById(R.id.rvMusicButton);
         rvMusicButton.setOnClickListener(this);
-        rvBoy = (RelativeLayout) findViewById(R.id.rvBoy);
+        rvBoy = findViewById(R.id.rvBoy);
         rvBoy.setOnClickListener(this);
-        rvGirl = (RelativeLayout) findViewById(R.id.rvGirl);
+        rvGirl = findViewById(R.id.rvGirl);
         rvGirl.setOnClickListener(this);
     }
 
 
     public void initButtonViews() {
-        btnNameNext = (Button) findViewById(R.id.btnNameNext);
+        btnNameNext = findViewById(R.id.btnNameNext);
         btnNameNext.setOnClickListener(this);
-        btnPictureNext = (Button) findViewById(R.id.btnPictureNext);
+        btnPictureNext = findViewById(R.id.btnPictureNext);
         btnPictureNext.setOnClickListener(this);
-        btnGenderNext = (Button) findViewById(R.id.btnGenderNext);
+        btnGenderNext = findViewById(R.id.btnGenderNext);
         btnGenderNext.setOnClickListener(this);
-        btnAgeNext = (Button) findViewById(R.id.btnAgeNext);
+        btnAgeNext = findViewById(R.id.btnAgeNext);
         btnAgeNext.setOnClickListener(this);
-        btnPictureBack = (Button) findViewById(R.id.btnPictureBack);
+        btnPictureBack = findViewById(R.id.btnPictureBack);
         btnPictureBack.setOnClickListener(this);
-        btnGenderBack = (Button) findViewById(R.id.btnGenderBack);
+        btnGenderBack = findViewById(R.id.btnGenderBack);
         btnGenderBack.setOnClickListener(this);
-        btnAgeBack = (Button) findViewById(R.id.btnAgeBack);
+        btnAgeBack = findViewById(R.id.btnAgeBack);
         btnAgeBack.setOnClickListener(this);
         Global.changeButtonTextFont(this, btnNameNext);
         Global.changeButtonTextFont(this, btnPictureNext);
@@ -161,25 +161,25 @@ public class AboutMeActivity extends BaseActivity implements View.OnClickListene
     }
 
     public void initEditTextViews() {
-        etName = (EditText) findViewById(R.id.etName);
+        etName = findViewById(R.id.etName);
         etName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         etName.requestFocus();
-        etAge = (EditText) findViewById(R.id.etAge);
+        etAge = findViewById(R.id.etAge);
         etAge.setInputType(InputType.TYPE_CLASS_NUMBER);
         Global.changeEditTextFont(this, etName);
         Global.changeEditTextFont(this, etAge);
     }
 
     public void initTextViews() {
-        tvName = (TextView) findViewById(R.id.tvName);
-        tvPicture = (TextView) findViewById(R.id.tvPicture);
-        tvGender = (TextView) findViewById(R.id.tvGender);
-        tvBoy = (TextView) findViewById(R.id.tvBoy);
+        tvName = findViewById(R.id.tvName);
+        tvPicture = findViewById(R.id.tvPicture);
+        tvGender = findViewById(R.id.tvGender);
+        tvBoy = findViewById(R.id.tvBoy);
         tvBoy.setTextColor(Color.BLACK);
-        tvGirl = (TextView) findViewById(R.id.tvGirl);
+        tvGirl = findViewById(R.id.tvGirl);
         tvGirl.setTextColor(Color.GRAY);
-        tvAgeUpper = (TextView) findViewById(R.id.tvAgeUpper);
-        tvAgeLower = (TextView) findViewById(R.id.tvAgeLower);
+        tvAgeUpper = findViewById(R.id.tvAgeUpper);
+        tvAgeLower = findViewById(R.id.tvAgeLower);
         Global.changeTextViewFont(this, tvName);
         Global.changeTextViewFont(this, tvPicture);
         Global.changeTextViewFont(this, tvGender);
@@ -190,18 +190,18 @@ public class AboutMeActivity extends BaseActivity implements View.OnClickListene
     }
 
     public void initImageViews() {
-        ivUserPicture = (ImageView) findViewById(R.id.ivUserPicture);
+        ivUserPicture = findViewById(R.id.ivUserPicture);
         ivUserPicture.setOnClickListener(this);
-        ivBoy = (ImageView) findViewById(R.id.ivBoy);
+        ivBoy = findViewById(R.id.ivBoy);
         ivBoy.setVisibility(View.VISIBLE);
-        ivBoyGrey = (ImageView) findViewById(R.id.ivBoyGrey);
+        ivBoyGrey = findViewById(R.id.ivBoyGrey);
         ivBoyGrey.setVisibility(View.GONE);
-        ivGirl = (ImageView) findViewById(R.id.ivGirl);
+        ivGirl = findViewById(R.id.ivGirl);
         ivGirl.setVisibility(View.GONE);
-        ivGirlGrey = (ImageView) findViewById(R.id.ivGirlGrey);
+        ivGirlGrey = findViewById(R.id.ivGirlGrey);
         ivGirlGrey.setVisibility(View.VISIBLE);
-        ivSoundOn = (ImageView) findViewById(R.id.ivSoundOn);
-        ivSoundOff = (ImageView) findViewById(R.id.ivSoundOff);
+        ivSoundOn = findViewById(R.id.ivSoundOn);
+        ivSoundOff = findViewById(R.id.ivSoundOff);
     }
 
     @Override
@@ -292,9 +292,9 @@ public class AboutMeActivity extends BaseActivity implements View.OnClickListene
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.pick_picture_dialog);
-        Button btnTakeImage = (Button) dialog.findViewById(R.id.btnTakeImage);
-        Button btnChooseImage = (Button) dialog.findViewById(R.id.btnChooseImage);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
+        Button btnTakeImage = dialog.findViewById(R.id.btnTakeImage);
+        Button btnChooseImage = dialog.findViewById(R.id.btnChooseImage);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
         btnTakeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -44,7 +44,7 @@ public class BaseActivity extends Activity {
      * Must run after setContentView. The layout has to contain R.id.adView.
      */
     public void loadBannerAd() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

@@ -103,34 +103,34 @@ public class EducationActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void initRelativeLayout() {
-        rvMusicButton = (RelativeLayout) findViewById(R.id.rvMusicButton);
+        rvMusicButton = findViewById(R.id.rvMusicButton);
         rvMusicButton.setOnClickListener(this);
 
-        rlEducationScreenOne = (RelativeLayout) findViewById(R.id.rlEducationScreenOne);
-        rlEducationScreenTwo = (RelativeLayout) findViewById(R.id.rlEducationScreenTwo);
+        rlEducationScreenOne = findViewById(R.id.rlEducationScreenOne);
+        rlEducationScreenTwo = findViewById(R.id.rlEducationScreenTwo);
     }
 
     public void initTextViews() {
-        tvSchoolName = (TextView) findViewById(R.id.tvSchoolName);
-        tvClassName = (TextView) findViewById(R.id.tvClassName);
+        tvSchoolName = findViewById(R.id.tvSchoolName);
+        tvClassName = findViewById(R.id.tvClassName);
 
         Global.changeTextViewFont(this, tvSchoolName);
         Global.changeTextViewFont(this, tvClassName);
     }
 
     public void initEditTextViews() {
-        etSchoolName = (EditText) findViewById(R.id.etSchoolName);
-        etClassName = (EditText) findViewById(R.id.etClassName);
+        etSchoolName = findViewById(R.id.etSchoolName);
+        etClassName = findViewById(R.id.etClassName);
 
         Global.changeEditTextFont(this, etSchoolName);
         Global.changeEditTextFont(this, etClassName);
     }
 
     public void initButtonViews() {
-        btnSchoolNameNext = (Button) findViewById(R.id.btnSchoolNameNext);
-        btnClassNameNext = (Button) findViewById(R.id.btnClassNameNext);
-        btnSchoolNameBack = (Button) findViewById(R.id.btnSchoolNameBack);
-        btnClassNameBack = (Button) findViewById(R.id.btnClassNameBack);
+        btnSchoolNameNext = findViewById(R.id.btnSchoolNameNext);
+        btnClassNameNext = findViewById(R.id.btnClassNameNext);
+        btnSchoolNameBack = findViewById(R.id.btnSchoolNameBack);
+        btnClassNameBack = findViewById(R.id.btnClassNameBack);
 
         btnSchoolNameNext.setOnClickListener(this);
         btnClassNameNext.setOnClickListener(this);
@@ -144,8 +144,8 @@ public class EducationActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void initImageViews() {
-        ivSoundOn = (ImageView) findViewById(R.id.ivSoundOn);
-        ivSoundOff = (ImageView) findViewById(R.id.ivSoundOff);
+        ivSoundOn = findViewById(R.id.ivSoundOn);
+        ivSoundOff = findViewById(R.id.ivSoundOff);
     }
 
     @Override

@@ -129,35 +129,35 @@ public class FamilyActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void initRelativeLayouts() {
-        rlFamilyActivityScreenOne = (RelativeLayout) findViewById(R.id.rlFamilyActivityScreenOne);
-        rlFamilyActivityScreenTwo = (RelativeLayout) findViewById(R.id.rlFamilyActivityScreenTwo);
-        rlFamilyActivityScreenThree = (RelativeLayout) findViewById(R.id.rlFamilyActivityScreenThree);
-        rlFamilyActivityScreenFour = (RelativeLayout) findViewById(R.id.rlFamilyActivityScreenFour);
-        rlFamilyActivityScreenFive = (RelativeLayout) findViewById(R.id.rlFamilyActivityScreenFive);
-        rlFamilyActivityScreenSix = (RelativeLayout) findViewById(R.id.rlFamilyActivityScreenSix);
-        rlFamilyActivityScreenSeven = (RelativeLayout) findViewById(R.id.rlFamilyActivityScreenSeven);
-        rvMusicButton = (RelativeLayout) findViewById(R.id.rvMusicButton);
-        rlFamilyPicture = (RelativeLayout) findViewById(R.id.rlFamilyPicture);
+        rlFamilyActivityScreenOne = findViewById(R.id.rlFamilyActivityScreenOne);
+        rlFamilyActivityScreenTwo = findViewById(R.id.rlFamilyActivityScreenTwo);
+        rlFamilyActivityScreenThree = findViewById(R.id.rlFamilyActivityScreenThree);
+        rlFamilyActivityScreenFour = findViewById(R.id.rlFamilyActivityScreenFour);
+        rlFamilyActivityScreenFive = findViewById(R.id.rlFamilyActivityScreenFive);
+        rlFamilyActivityScreenSix = findViewById(R.id.rlFamilyActivityScreenSix);
+        rlFamilyActivityScreenSeven = findViewById(R.id.rlFamilyActivityScreenSeven);
+        rvMusicButton = findViewById(R.id.rvMusicButton);
+        rlFamilyPicture = findViewById(R.id.rlFamilyPicture);
 
         rvMusicButton.setOnClickListener(this);
         rlFamilyPicture.setOnClickListener(this);
     }
 
     public void initButtonsViews() {
-        btnFamilyPictureNext = (Button) findViewById(R.id.btnFamilyPictureNext);
-        btnFatherNameNext = (Button) findViewById(R.id.btnFatherNameNext);
-        btnFatherOccupationNext = (Button) findViewById(R.id.btnFatherOccupationNext);
-        btnMotherNameNext = (Button) findViewById(R.id.btnMotherNameNext);
-        btnMotherOccupationNext = (Button) findViewById(R.id.btnMotherOccupationNext);
-        btnBrothersCountNext = (Button) findViewById(R.id.btnBrothersCountNext);
-        btnSistersCountNext = (Button) findViewById(R.id.btnSistersCountNext);
-        btnFamilyPictureBack = (Button) findViewById(R.id.btnFamilyPictureBack);
-        btnFatherNameBack = (Button) findViewById(R.id.btnFatherNameBack);
-        btnFatherOccupationBack = (Button) findViewById(R.id.btnFatherOccupationBack);
-        btnMotherNameBack = (Button) findViewById(R.id.btnMotherNameBack);
-        btnMotherOccupationBack = (Button) findViewById(R.id.btnMotherOccupationBack);
-        btnBrothersCountBack = (Button) findViewById(R.id.btnBrothersCountBack);
-        btnSistersCountBack = (Button) findViewById(R.id.btnSistersCountBack);
+        btnFamilyPictureNext = findViewById(R.id.btnFamilyPictureNext);
+        btnFatherNameNext = findViewById(R.id.btnFatherNameNext);
+        btnFatherOccupationNext = findViewById(R.id.btnFatherOccupationNext);
+        btnMotherNameNext = findViewById(R.id.btnMotherNameNext);
+        btnMotherOccupationNext = findViewById(R.id.btnMotherOccupationNext);
+        btnBrothersCountNext = findViewById(R.id.btnBrothersCountNext);
+        btnSistersCountNext = findViewById(R.id.btnSistersCountNext);
+        btnFamilyPictureBack = findViewById(R.id.btnFamilyPictureBack);
+        btnFatherNameBack = findViewById(R.id.btnFatherNameBack);
+        btnFatherOccupationBack = findViewById(R.id.btnFatherOccupationBack);
+        btnMotherNameBack = findViewById(R.id.btnMotherNameBack);
+        btnMotherOccupationBack = findViewById(R.id.btnMotherOccupationBack);
+        btnBrothersCountBack = findViewById(R.id.btnBrothersCountBack);
+        btnSistersCountBack = findViewById(R.id.btnSistersCountBack);
 
         btnFamilyPictureBack.setOnClickListener(this);
         btnFatherNameBack.setOnClickListener(this);
@@ -184,18 +184,18 @@ public class FamilyActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void initEditTextViews() {
-        etFatherName = (EditText) findViewById(R.id.etFatherName);
+        etFatherName = findViewById(R.id.etFatherName);
         // Name and occupation fields capitalise sentences. The two count fields keep the input
         // type set in the layout.
         etFatherName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-        etFatherOccupation = (EditText) findViewById(R.id.etFatherOccupation);
+        etFatherOccupation = findViewById(R.id.etFatherOccupation);
         etFatherOccupation.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-        etMotherName = (EditText) findViewById(R.id.etMotherName);
+        etMotherName = findViewById(R.id.etMotherName);
         etMotherName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-        etMotherOccupation = (EditText) findViewById(R.id.etMotherOccupation);
+        etMotherOccupation = findViewById(R.id.etMotherOccupation);
         etMotherOccupation.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-        etBrothersCount = (EditText) findViewById(R.id.etBrothersCount);
-        etSistersCount = (EditText) findViewById(R.id.etSistersCount);
+        etBrothersCount = findViewById(R.id.etBrothersCount);
+        etSistersCount = findViewById(R.id.etSistersCount);
 
         Global.changeEditTextFont(this,etFatherName);
         Global.changeEditTextFont(this,etFatherOccupation);
@@ -206,15 +206,15 @@ public class FamilyActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void initTextViews() {
-        tvFatherName = (TextView) findViewById(R.id.tvFatherName);
-        tvFatherOccupation = (TextView) findViewById(R.id.tvFatherOccupation);
-        tvMotherName = (TextView) findViewById(R.id.tvMotherName);
-        tvMotherOccupation = (TextView) findViewById(R.id.tvMotherOccupation);
-        tvUpperBrothersCount = (TextView) findViewById(R.id.tvUpperBrothersCount);
-        tvBrothersCountLower = (TextView) findViewById(R.id.tvBrothersCountLower);
-        tvUpperSistersCount = (TextView) findViewById(R.id.tvUpperSistersCount);
-        tvSistersCountLower = (TextView) findViewById(R.id.tvSistersCountLower);
-        tvYourFamilyPicture = (TextView) findViewById(R.id.tvYourFamilyPicture);
+        tvFatherName = findViewById(R.id.tvFatherName);
+        tvFatherOccupation = findViewById(R.id.tvFatherOccupation);
+        tvMotherName = findViewById(R.id.tvMotherName);
+        tvMotherOccupation = findViewById(R.id.tvMotherOccupation);
+        tvUpperBrothersCount = findViewById(R.id.tvUpperBrothersCount);
+        tvBrothersCountLower = findViewById(R.id.tvBrothersCountLower);
+        tvUpperSistersCount = findViewById(R.id.tvUpperSistersCount);
+        tvSistersCountLower = findViewById(R.id.tvSistersCountLower);
+        tvYourFamilyPicture = findViewById(R.id.tvYourFamilyPicture);
 
         Global.changeTextViewFont(this,tvFatherName);
         Global.changeTextViewFont(this,tvFatherOccupation);
@@ -228,9 +228,9 @@ public class FamilyActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void initImageViews() {
-        ivSoundOn = (ImageView) findViewById(R.id.ivSoundOn);
-        ivSoundOff = (ImageView) findViewById(R.id.ivSoundOff);
-        ivFamilyPicture = (ImageView) findViewById(R.id.ivFamilyPicture);
+        ivSoundOn = findViewById(R.id.ivSoundOn);
+        ivSoundOff = findViewById(R.id.ivSoundOff);
+        ivFamilyPicture = findViewById(R.id.ivFamilyPicture);
     }
 
     @Override
@@ -538,9 +538,9 @@ public class FamilyActivity extends BaseActivity implements View.OnClickListener
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.pick_picture_dialog);
 
-        Button btnTakeImage = (Button) dialog.findViewById(R.id.btnTakeImage);
-        Button btnChooseImage = (Button) dialog.findViewById(R.id.btnChooseImage);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
+        Button btnTakeImage = dialog.findViewById(R.id.btnTakeImage);
+        Button btnChooseImage = dialog.findViewById(R.id.btnChooseImage);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
 
         btnTakeImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -141,13 +141,13 @@ public class LikesActivity extends BaseActivity implements View.OnClickListener 
 
     public void initRelativeLayouts() {
 
-        rlLikesScreenOne = (RelativeLayout) findViewById(R.id.rlLikesScreenOne);
-        rlLikesScreenTwo = (RelativeLayout) findViewById(R.id.rlLikesScreenTwo);
-        rlLikesScreenThree = (RelativeLayout) findViewById(R.id.rlLikesScreenThree);
+        rlLikesScreenOne = findViewById(R.id.rlLikesScreenOne);
+        rlLikesScreenTwo = findViewById(R.id.rlLikesScreenTwo);
+        rlLikesScreenThree = findViewById(R.id.rlLikesScreenThree);
 
         // soundOnOff decides what to do from which icon is visible, not from which child was hit,
         // so the tap target can be the whole container.
-        rvMusicButton = (RelativeLayout) findViewById(R.id.rvMusicButton);
+        rvMusicButton = findViewById(R.id.rvMusicButton);
         rvMusicButton.setOnClickListener(this);
     }
 
@@ -156,8 +156,8 @@ public class LikesActivity extends BaseActivity implements View.OnClickListener 
      * VISIBLE at any time. onCreate establishes this and soundOnOff keeps it.
      */
     public void initImageViews() {
-        ivSoundOff = (ImageView) findViewById(R.id.ivSoundOff);
-        ivSoundOn = (ImageView) findViewById(R.id.ivSoundOn);
+        ivSoundOff = findViewById(R.id.ivSoundOff);
+        ivSoundOn = findViewById(R.id.ivSoundOn);
 
     }
 
@@ -167,13 +167,13 @@ public class LikesActivity extends BaseActivity implements View.OnClickListener 
      */
     public void initButtonViews() {
 
-        btnFruitesBack = (Button) findViewById(R.id.btnFruitesBack);
+        btnFruitesBack = findViewById(R.id.btnFruitesBack);
         btnFruitesBack.setOnClickListener(this);
 
-        btnVegetablesBack = (Button) findViewById(R.id.btnVegetablesBack);
+        btnVegetablesBack = findViewById(R.id.btnVegetablesBack);
         btnVegetablesBack.setOnClickListener(this);
 
-        btnColorsBack = (Button) findViewById(R.id.btnColorsBack);
+        btnColorsBack = findViewById(R.id.btnColorsBack);
         btnColorsBack.setOnClickListener(this);
     }
 
@@ -184,31 +184,31 @@ public class LikesActivity extends BaseActivity implements View.OnClickListener 
      */
     public void initColorImageViews() {
 
-        ivGreen = (ImageView) findViewById(R.id.ivGreen);
+        ivGreen = findViewById(R.id.ivGreen);
         ivGreen.setOnClickListener(this);
-        ivPurple = (ImageView) findViewById(R.id.ivPurple);
+        ivPurple = findViewById(R.id.ivPurple);
         ivPurple.setOnClickListener(this);
-        ivBlack = (ImageView) findViewById(R.id.ivBlack);
+        ivBlack = findViewById(R.id.ivBlack);
         ivBlack.setOnClickListener(this);
-        ivWhite = (ImageView) findViewById(R.id.ivWhite);
+        ivWhite = findViewById(R.id.ivWhite);
         ivWhite.setOnClickListener(this);
-        ivBlue = (ImageView) findViewById(R.id.ivBlue);
+        ivBlue = findViewById(R.id.ivBlue);
         ivBlue.setOnClickListener(this);
-        ivYellow = (ImageView) findViewById(R.id.ivYellow);
+        ivYellow = findViewById(R.id.ivYellow);
         ivYellow.setOnClickListener(this);
-        ivGray = (ImageView) findViewById(R.id.ivGray);
+        ivGray = findViewById(R.id.ivGray);
         ivGray.setOnClickListener(this);
-        ivBrown = (ImageView) findViewById(R.id.ivBrown);
+        ivBrown = findViewById(R.id.ivBrown);
         ivBrown.setOnClickListener(this);
         // ivOrange_ is the color swatch. ivOrange on the fruit screen is a separate view, and the
         // trailing underscore keeps the two field and id names apart.
-        ivOrange_ = (ImageView) findViewById(R.id.ivOrange_);
+        ivOrange_ = findViewById(R.id.ivOrange_);
         ivOrange_.setOnClickListener(this);
-        ivPink = (ImageView) findViewById(R.id.ivPink);
+        ivPink = findViewById(R.id.ivPink);
         ivPink.setOnClickListener(this);
-        ivRed = (ImageView) findViewById(R.id.ivRed);
+        ivRed = findViewById(R.id.ivRed);
         ivRed.setOnClickListener(this);
-        ivViolet = (ImageView) findViewById(R.id.ivViolet);
+        ivViolet = findViewById(R.id.ivViolet);
         ivViolet.setOnClickListener(this);
     }
 
@@ -217,37 +217,37 @@ public class LikesActivity extends BaseActivity implements View.OnClickListener 
      */
     public void initFruitsImagesViews() {
 
-        ivAvocado = (ImageView) findViewById(R.id.ivAvocado);
+        ivAvocado = findViewById(R.id.ivAvocado);
         ivAvocado.setOnClickListener(this);
-        ivOrange = (ImageView) findViewById(R.id.ivOrange);
+        ivOrange = findViewById(R.id.ivOrange);
         ivOrange.setOnClickListener(this);
-        ivLemon = (ImageView) findViewById(R.id.ivLemon);
+        ivLemon = findViewById(R.id.ivLemon);
         ivLemon.setOnClickListener(this);
-        ivApricot = (ImageView) findViewById(R.id.ivApricot);
+        ivApricot = findViewById(R.id.ivApricot);
         ivApricot.setOnClickListener(this);
-        ivPomegranate = (ImageView) findViewById(R.id.ivPomegranate);
+        ivPomegranate = findViewById(R.id.ivPomegranate);
         ivPomegranate.setOnClickListener(this);
-        ivCarabola = (ImageView) findViewById(R.id.ivCarabola);
+        ivCarabola = findViewById(R.id.ivCarabola);
         ivCarabola.setOnClickListener(this);
-        ivCommonFig = (ImageView) findViewById(R.id.ivCommonFig);
+        ivCommonFig = findViewById(R.id.ivCommonFig);
         ivCommonFig.setOnClickListener(this);
-        ivPurpleMangosteen = (ImageView) findViewById(R.id.ivPurpleMangosteen);
+        ivPurpleMangosteen = findViewById(R.id.ivPurpleMangosteen);
         ivPurpleMangosteen.setOnClickListener(this);
-        ivApple = (ImageView) findViewById(R.id.ivApple);
+        ivApple = findViewById(R.id.ivApple);
         ivApple.setOnClickListener(this);
-        ivPear = (ImageView) findViewById(R.id.ivPear);
+        ivPear = findViewById(R.id.ivPear);
         ivPear.setOnClickListener(this);
-        ivKiwi = (ImageView) findViewById(R.id.ivKiwi);
+        ivKiwi = findViewById(R.id.ivKiwi);
         ivKiwi.setOnClickListener(this);
-        ivStrawBerry = (ImageView) findViewById(R.id.ivStrawBerry);
+        ivStrawBerry = findViewById(R.id.ivStrawBerry);
         ivStrawBerry.setOnClickListener(this);
-        ivCoconut = (ImageView) findViewById(R.id.ivCoconut);
+        ivCoconut = findViewById(R.id.ivCoconut);
         ivCoconut.setOnClickListener(this);
-        ivWaterMelon = (ImageView) findViewById(R.id.ivWaterMelon);
+        ivWaterMelon = findViewById(R.id.ivWaterMelon);
         ivWaterMelon.setOnClickListener(this);
-        ivMango = (ImageView) findViewById(R.id.ivMango);
+        ivMango = findViewById(R.id.ivMango);
         ivMango.setOnClickListener(this);
-        ivGrapeFruit = (ImageView) findViewById(R.id.ivGrapeFruit);
+        ivGrapeFruit = findViewById(R.id.ivGrapeFruit);
         ivGrapeFruit.setOnClickListener(this);
     }
 
@@ -255,55 +255,55 @@ public class LikesActivity extends BaseActivity implements View.OnClickListener 
      * Taps on these vegetable views are routed through selectVegitable with codes 100 to 123.
      */
     public void initVegetablesViews() {
-        ivGardenAsparagus = (ImageView) findViewById(R.id.ivGardenAsparagus);
+        ivGardenAsparagus = findViewById(R.id.ivGardenAsparagus);
         ivGardenAsparagus.setOnClickListener(this);
 
-        ivLeeks = (ImageView) findViewById(R.id.ivLeeks);
+        ivLeeks = findViewById(R.id.ivLeeks);
         ivLeeks.setOnClickListener(this);
-        ivMaize = (ImageView) findViewById(R.id.ivMaize);
+        ivMaize = findViewById(R.id.ivMaize);
         ivMaize.setOnClickListener(this);
-        ivRedCabbage = (ImageView) findViewById(R.id.ivRedCabbage);
+        ivRedCabbage = findViewById(R.id.ivRedCabbage);
         ivRedCabbage.setOnClickListener(this);
-        ivRutabaga = (ImageView) findViewById(R.id.ivRutabaga);
+        ivRutabaga = findViewById(R.id.ivRutabaga);
         ivRutabaga.setOnClickListener(this);
-        ivSpinach = (ImageView) findViewById(R.id.ivSpinach);
+        ivSpinach = findViewById(R.id.ivSpinach);
         ivSpinach.setOnClickListener(this);
-        ivEggPlant = (ImageView) findViewById(R.id.ivEggPlant);
+        ivEggPlant = findViewById(R.id.ivEggPlant);
         ivEggPlant.setOnClickListener(this);
-        ivOnion = (ImageView) findViewById(R.id.ivOnion);
+        ivOnion = findViewById(R.id.ivOnion);
         ivOnion.setOnClickListener(this);
-        ivBellPepper = (ImageView) findViewById(R.id.ivBellPepper);
+        ivBellPepper = findViewById(R.id.ivBellPepper);
         ivBellPepper.setOnClickListener(this);
-        ivBroccoli = (ImageView) findViewById(R.id.ivBroccoli);
+        ivBroccoli = findViewById(R.id.ivBroccoli);
         ivBroccoli.setOnClickListener(this);
-        ivCucumber = (ImageView) findViewById(R.id.ivCucumber);
+        ivCucumber = findViewById(R.id.ivCucumber);
         ivCucumber.setOnClickListener(this);
-        ivDaikon = (ImageView) findViewById(R.id.ivDaikon);
+        ivDaikon = findViewById(R.id.ivDaikon);
         ivDaikon.setOnClickListener(this);
-        ivPotato = (ImageView) findViewById(R.id.ivPotato);
+        ivPotato = findViewById(R.id.ivPotato);
         ivPotato.setOnClickListener(this);
-        ivTomato = (ImageView) findViewById(R.id.ivTomato);
+        ivTomato = findViewById(R.id.ivTomato);
         ivTomato.setOnClickListener(this);
-        ivMushroom = (ImageView) findViewById(R.id.ivMushroom);
+        ivMushroom = findViewById(R.id.ivMushroom);
         ivMushroom.setOnClickListener(this);
-        ivArtichoke = (ImageView) findViewById(R.id.ivArtichoke);
+        ivArtichoke = findViewById(R.id.ivArtichoke);
         ivArtichoke.setOnClickListener(this);
-        ivCabbage = (ImageView) findViewById(R.id.ivCabbage);
+        ivCabbage = findViewById(R.id.ivCabbage);
         ivCabbage.setOnClickListener(this);
-        ivSweetPotato = (ImageView) findViewById(R.id.ivSweetPotato);
+        ivSweetPotato = findViewById(R.id.ivSweetPotato);
         ivSweetPotato.setOnClickListener(this);
-        ivPea = (ImageView) findViewById(R.id.ivPea);
+        ivPea = findViewById(R.id.ivPea);
         ivPea.setOnClickListener(this);
 
-        ivCarrot = (ImageView) findViewById(R.id.ivCarrot);
+        ivCarrot = findViewById(R.id.ivCarrot);
         ivCarrot.setOnClickListener(this);
-        ivRedOnion = (ImageView) findViewById(R.id.ivRedOnion);
+        ivRedOnion = findViewById(R.id.ivRedOnion);
         ivRedOnion.setOnClickListener(this);
-        ivChilliPepper = (ImageView) findViewById(R.id.ivChilliPepper);
+        ivChilliPepper = findViewById(R.id.ivChilliPepper);
         ivChilliPepper.setOnClickListener(this);
-        ivGarlic = (ImageView) findViewById(R.id.ivGarlic);
+        ivGarlic = findViewById(R.id.ivGarlic);
         ivGarlic.setOnClickListener(this);
-        ivRadish = (ImageView) findViewById(R.id.ivRadish);
+        ivRadish = findViewById(R.id.ivRadish);
         ivRadish.setOnClickListener(this);
 
     }
@@ -314,30 +314,30 @@ public class LikesActivity extends BaseActivity implements View.OnClickListener 
      */
     public void initVegetablesViewsHighlights() {
 
-        ivGardenAsparagusHL = (ImageView) findViewById(R.id.ivGardenAsparagusHL);
-        ivLeeksHL = (ImageView) findViewById(R.id.ivLeeksHL);
-        ivMaizeHL = (ImageView) findViewById(R.id.ivMaizeHL);
-        ivRedCabbageHL = (ImageView) findViewById(R.id.ivRedCabbageHL);
-        ivRutabagaHL = (ImageView) findViewById(R.id.ivRutabagaHL);
-        ivSpinachHL = (ImageView) findViewById(R.id.ivSpinachHL);
-        ivEggPlantHL = (ImageView) findViewById(R.id.ivEggPlantHL);
-        ivOnionHL = (ImageView) findViewById(R.id.ivOnionHL);
-        ivBellPepperHL = (ImageView) findViewById(R.id.ivBellPepperHL);
-        ivBroccoliHL = (ImageView) findViewById(R.id.ivBroccoliHL);
-        ivCucumberHL = (ImageView) findViewById(R.id.ivCucumberHL);
-        ivDaikonHL = (ImageView) findViewById(R.id.ivDaikonHL);
-        ivPotatoHL = (ImageView) findViewById(R.id.ivPotatoHL);
-        ivTomatoHL = (ImageView) findViewById(R.id.ivTomatoHL);
-        ivMushroomHL = (ImageView) findViewById(R.id.ivMushroomHL);
-        ivArtichokeHL = (ImageView) findViewById(R.id.ivArtichokeHL);
-        ivCabbageHL = (ImageView) findViewById(R.id.ivCabbageHL);
-        ivSweetPotatoHL = (ImageView) findViewById(R.id.ivSweetPotatoHL);
-        ivPeaHL = (ImageView) findViewById(R.id.ivPeaHL);
-        ivCarrotHL = (ImageView) findViewById(R.id.ivCarrotHL);
-        ivRedOnionHL = (ImageView) findViewById(R.id.ivRedOnionHL);
-        ivChilliPepperHL = (ImageView) findViewById(R.id.ivChilliPepperHL);
-        ivGarlicHL = (ImageView) findViewById(R.id.ivGarlicHL);
-        ivRadishHL = (ImageView) findViewById(R.id.ivRadishHL);
+        ivGardenAsparagusHL = findViewById(R.id.ivGardenAsparagusHL);
+        ivLeeksHL = findViewById(R.id.ivLeeksHL);
+        ivMaizeHL = findViewById(R.id.ivMaizeHL);
+        ivRedCabbageHL = findViewById(R.id.ivRedCabbageHL);
+        ivRutabagaHL = findViewById(R.id.ivRutabagaHL);
+        ivSpinachHL = findViewById(R.id.ivSpinachHL);
+        ivEggPlantHL = findViewById(R.id.ivEggPlantHL);
+        ivOnionHL = findViewById(R.id.ivOnionHL);
+        ivBellPepperHL = findViewById(R.id.ivBellPepperHL);
+        ivBroccoliHL = findViewById(R.id.ivBroccoliHL);
+        ivCucumberHL = findViewById(R.id.ivCucumberHL);
+        ivDaikonHL = findViewById(R.id.ivDaikonHL);
+        ivPotatoHL = findViewById(R.id.ivPotatoHL);
+        ivTomatoHL = findViewById(R.id.ivTomatoHL);
+        ivMushroomHL = findViewById(R.id.ivMushroomHL);
+        ivArtichokeHL = findViewById(R.id.ivArtichokeHL);
+        ivCabbageHL = findViewById(R.id.ivCabbageHL);
+        ivSweetPotatoHL = findViewById(R.id.ivSweetPotatoHL);
+        ivPeaHL = findViewById(R.id.ivPeaHL);
+        ivCarrotHL = findViewById(R.id.ivCarrotHL);
+        ivRedOnionHL = findViewById(R.id.ivRedOnionHL);
+        ivChilliPepperHL = findViewById(R.id.ivChilliPepperHL);
+        ivGarlicHL = findViewById(R.id.ivGarlicHL);
+        ivRadishHL = findViewById(R.id.ivRadishHL);
     }
 
     /**
@@ -346,22 +346,22 @@ public class LikesActivity extends BaseActivity implements View.OnClickListener 
      */
     public void initFrutisImageViewsHighLights() {
 
-        ivAvocadoHL = (ImageView) findViewById(R.id.ivAvocadoHL);
-        ivOrangeHL = (ImageView) findViewById(R.id.ivOrangeHL);
-        ivLemonHL = (ImageView) findViewById(R.id.ivLemonHL);
-        ivApricotHL = (ImageView) findViewById(R.id.ivApricotHL);
-        ivPomegranateHL = (ImageView) findViewById(R.id.ivPomegranateHL);
-        ivCarabolaHL = (ImageView) findViewById(R.id.ivCarabolaHL);
-        ivCommonFigHL = (ImageView) findViewById(R.id.ivCommonFigHL);
-        ivPurpleMangosteenHL = (ImageView) findViewById(R.id.ivPurpleMangosteenHL);
-        ivAppleHL = (ImageView) findViewById(R.id.ivAppleHL);
-        ivPearHL = (ImageView) findViewById(R.id.ivPearHL);
-        ivKiwiHL = (ImageView) findViewById(R.id.ivKiwiHL);
-        ivStrawBerryHL = (ImageView) findViewById(R.id.ivStrawBerryHL);
-        ivCoconutHL = (ImageView) findViewById(R.id.ivCoconutHL);
-        ivWaterMelonHL = (ImageView) findViewById(R.id.ivWaterMelonHL);
-        ivMangoHL = (ImageView) findViewById(R.id.ivMangoHL);
-        ivGrapeFruitHL = (ImageView) findViewById(R.id.ivGrapeFruitHL);
+        ivAvocadoHL = findViewById(R.id.ivAvocadoHL);
+        ivOrangeHL = findViewById(R.id.ivOrangeHL);
+        ivLemonHL = findViewById(R.id.ivLemonHL);
+        ivApricotHL = findViewById(R.id.ivApricotHL);
+        ivPomegranateHL = findViewById(R.id.ivPomegranateHL);
+        ivCarabolaHL = findViewById(R.id.ivCarabolaHL);
+        ivCommonFigHL = findViewById(R.id.ivCommonFigHL);
+        ivPurpleMangosteenHL = findViewById(R.id.ivPurpleMangosteenHL);
+        ivAppleHL = findViewById(R.id.ivAppleHL);
+        ivPearHL = findViewById(R.id.ivPearHL);
+        ivKiwiHL = findViewById(R.id.ivKiwiHL);
+        ivStrawBerryHL = findViewById(R.id.ivStrawBerryHL);
+        ivCoconutHL = findViewById(R.id.ivCoconutHL);
+        ivWaterMelonHL = findViewById(R.id.ivWaterMelonHL);
+        ivMangoHL = findViewById(R.id.ivMangoHL);
+        ivGrapeFruitHL = findViewById(R.id.ivGrapeFruitHL);
 
     }
 
@@ -369,18 +369,18 @@ public class LikesActivity extends BaseActivity implements View.OnClickListener 
      * These are the twelve color overlays. Each color method sets all twelve.
      */
     public void initColorImageViewsHighLight() {
-        ivGreenHL = (ImageView) findViewById(R.id.ivGreenHL);
-        ivPurpleHL = (ImageView) findViewById(R.id.ivPurpleHL);
-        ivBlackHL = (ImageView) findViewById(R.id.ivBlackHL);
-        ivWhiteHL = (ImageView) findViewById(R.id.ivWhiteHL);
-        ivBlueHL = (ImageView) findViewById(R.id.ivBlueHL);
-        ivYellowHL = (ImageView) findViewById(R.id.ivYellowHL);
-        ivGrayHL = (ImageView) findViewById(R.id.ivGrayHL);
-        ivBrownHL = (ImageView) findViewById(R.id.ivBrownHL);
-        ivOrange_HL = (ImageView) findViewById(R.id.ivOrange_HL);
-        ivPinkHL = (ImageView) findViewById(R.id.ivPinkHL);
-        ivRedHL = (ImageView) findViewById(R.id.ivRedHL);
-        ivVioletHL = (ImageView) findViewById(R.id.ivVioletHL);
+        ivGreenHL = findViewById(R.id.ivGreenHL);
+        ivPurpleHL = findViewById(R.id.ivPurpleHL);
+        ivBlackHL = findViewById(R.id.ivBlackHL);
+        ivWhiteHL = findViewById(R.id.ivWhiteHL);
+        ivBlueHL = findViewById(R.id.ivBlueHL);
+        ivYellowHL = findViewById(R.id.ivYellowHL);
+        ivGrayHL = findViewById(R.id.ivGrayHL);
+        ivBrownHL = findViewById(R.id.ivBrownHL);
+        ivOrange_HL = findViewById(R.id.ivOrange_HL);
+        ivPinkHL = findViewById(R.id.ivPinkHL);
+        ivRedHL = findViewById(R.id.ivRedHL);
+        ivVioletHL = findViewById(R.id.ivVioletHL);
     }
 
     /**
