@@ -95,7 +95,7 @@ public class AboutMeActivity extends BaseActivity implements View.OnClickListene
                 rlAboutMeScreenFour.setVisibility(View.GONE);
             }
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             }

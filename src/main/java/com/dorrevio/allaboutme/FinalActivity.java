@@ -543,11 +543,11 @@ public class FinalActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Flag 0 is Base64.DEFAULT. BitmapFactory returns null for bytes it cannot decode, and
-     * setImageBitmap(null) then leaves the ImageView without an image.
+     * BitmapFactory returns null for bytes it cannot decode, and setImageBitmap(null) then leaves
+     * the ImageView without an image.
      */
     public static Bitmap decodeBase64(String input) {
-        byte[] decodedByte = Base64.decode(input, 0);
+        byte[] decodedByte = Base64.decode(input, Base64.DEFAULT);
         return BitmapFactory
                 .decodeByteArray(decodedByte, 0, decodedByte.length);
     }
@@ -592,7 +592,7 @@ public class FinalActivity extends BaseActivity implements View.OnClickListener 
                 // requests share request code 1, and the user has to tap Save again once access is
                 // granted.
                 if(!checkWriteExternalPermission()){
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},1);
                         requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"},1);
                     }
@@ -606,7 +606,7 @@ public class FinalActivity extends BaseActivity implements View.OnClickListener 
                 // Same as Save: without permission, this tap only requests access, and the
                 // screenshot is taken and shared on a later tap.
                 if(!checkWriteExternalPermission()){
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},1);
                         requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"},1);
                     }
