@@ -257,10 +257,6 @@ public class EducationActivity extends BaseActivity implements View.OnClickListe
             sp.savePreferences(USER_CLASS_NAME, className);
             Global.hideKeyboard(this);
             intentCallForward(this, LikesActivity.class);
-
-            if(canPlay){
-                boolean isSoundMute = Constants.isSoundMute;
-            }
         }
     }
 }

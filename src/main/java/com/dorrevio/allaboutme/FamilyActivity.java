@@ -525,9 +525,6 @@ public class FamilyActivity extends BaseActivity implements View.OnClickListener
             sp.savePreferences("userSistersCount",userSisterCount);
             intentCallForward(this,EducationActivity.class);
             Global.hideKeyboard(this);
-
-            if(canPlay && !Constants.isSoundMute) {
-            }
         }
     }
 

@@ -349,17 +349,15 @@ public class FinalActivity extends BaseActivity implements View.OnClickListener 
             ivAgeFirstDigit.setVisibility(View.VISIBLE);
             ivAgeSecondDigit.setVisibility(View.VISIBLE);
 
-            List<Integer> ageDigits = new ArrayList<Integer>();
-
             // digits() returns the least significant digit first
-            ageDigits =  digits(age);
+            List<Integer> ageDigits = digits(age);
             // The list is least significant digit first. For age 47, digits() gives [7, 4], so
             // index 1 (4) goes to the left image and index 0 (7) to the right. The 11–99 range
             // guarantees exactly two entries.
-            int secondDigit = ageDigits.get(1);
-            int firstDigit = ageDigits.get(0);
-            ivAgeFirstDigit.setBackgroundResource(digitsDrawables[secondDigit]);
-            ivAgeSecondDigit.setBackgroundResource(digitsDrawables[firstDigit]);
+            int tensDigit = ageDigits.get(1);
+            int onesDigit = ageDigits.get(0);
+            ivAgeFirstDigit.setBackgroundResource(digitsDrawables[tensDigit]);
+            ivAgeSecondDigit.setBackgroundResource(digitsDrawables[onesDigit]);
 
         }
     }

@@ -2478,8 +2478,6 @@ public class LikesActivity extends BaseActivity implements View.OnClickListener 
         handler.postDelayed(new Runnable() {
             public void run() {
                 intentCallForward(LikesActivity.this, FinalActivity.class);
-                if (canPlay && !Constants.isSoundMute) {
-                }
                 // Touches are re-enabled after the launch call, so the window is usable again if
                 // the user returns to this activity.
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
