@@ -529,15 +529,15 @@ public class FinalActivity extends BaseActivity implements View.OnClickListener 
     public void setImage() {
 
         String base64 = sp.readString("userPicture", "");
-        Bitmap immage = decodeBase64(base64);
-        ivShowMyPicture.setImageBitmap(immage);
+        Bitmap image = decodeBase64(base64);
+        ivShowMyPicture.setImageBitmap(image);
 
     }
 
     public void setFamilyPicture(){
         String base64 = sp.readString("userFamilyPicture", "");
-        Bitmap immage = decodeBase64(base64);
-        ivShowFamilyPicture.setImageBitmap(immage);
+        Bitmap image = decodeBase64(base64);
+        ivShowFamilyPicture.setImageBitmap(image);
     }
 
     /**
