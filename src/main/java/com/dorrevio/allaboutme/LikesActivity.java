@@ -778,8 +778,7 @@ public class LikesActivity extends BaseActivity implements View.OnClickListener 
      * The toggle works from icon visibility, not from a stored field. Muting saves canPlayMusic as
      * false, sets the static Constants.isSoundMute and stops Constants.bgButtonSound. Unmuting
      * saves true, sets canPlay and clears the flag, but starts no track here. Playback resumes at
-     * the next guarded playMusic call. If neither icon is VISIBLE,
-     * nothing changes.
+     * the next guarded playMusic call. If neither icon is VISIBLE, nothing changes.
      */
     public void soundOnOff() {
 
